@@ -90,7 +90,6 @@ class OguryBannerCustomEvent : MediatedBannerAdView {
         bannerAdView?.setListener(bannerEventForwarder)
         bannerAdView?.adImpressionListener = bannerEventForwarder
         bannerAdView?.loadAd()
-        // Assigned above and never cleared in this method, so the non-null assertion holds.
-        return bannerAdView!!
+        return bannerAdView
     }
 }
